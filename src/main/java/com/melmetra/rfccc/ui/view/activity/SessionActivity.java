@@ -1,0 +1,179 @@
+package com.melmetra.rfccc.ui.view.activity;
+
+import repository.ConsumerWrapper;
+import repository.ErrorCallback;
+import repository.Repository;
+import repository.SuccessCallback;
+
+import databinding.SessionBinding;
+
+import adapter.HallTicketSessionAdapter;
+import adapter.SessionAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import base.BaseViewModel;
+
+import listener.SessionListener;
+
+import callback.ActivityClickListener;
+import callback.ObserverWrapper;
+import callback.SessionActivityCallback;
+
+import viewmodel.RequestCallback;
+import viewmodel.SessionViewModel;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.z_2;
+
+import com.melmetra.rfccc.MyApplication;
+import com.melmetra.rfccc.R;
+import com.melmetra.rfccc.ui.base.BaseActivity;
+
+/**
+ * Lists exam sessions. User type and exam type decide which adapter is shown and where the list is
+ * loaded from.
+ */
+public final class SessionActivity extends BaseActivity<SessionViewModel, SessionBinding> implements SessionListener {
+    public int examType;
+    public static final int DEFAULT_VALUE = 0;
+    public String regNo = "";
+    public String idNo = "";
+    public int uaType;
+    public SessionAdapter adapter;
+    public HallTicketSessionAdapter hallTicketAdapter;
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return (SessionViewModel) new android.support.v4.media.session.i_2(this, getViewModelFactory()).t(SessionViewModel.class);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_session;
+    }
+
+    public final SessionAdapter getAdapter() {
+        SessionAdapter adapterValue = this.adapter;
+        if (adapterValue != null) {
+            return adapterValue;
+        }
+        // Throws instead of returning null when the adapter was never assigned, so callers can
+        // treat the result as non-null.
+        Intrinsics.Q("adapter");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setSupportActionBar(((SessionBinding) getBinding()).toolbarLayout.toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.n(true);
+        }
+        SessionBinding sessionBinding = (SessionBinding) getBinding();
+        sessionBinding.setTitle("Session");
+        // A missing extra gives 0. For user types 2, 12 and 14 that falls into the last branch and
+        // requests list 0.
+        this.examType = getIntent().getIntExtra("exam_type", this.DEFAULT_VALUE);
+        this.uaType = getIntent().getIntExtra("ua_type", this.DEFAULT_VALUE);
+        String stringExtra = getIntent().getStringExtra("reg_no");
+        // reg_no and id_no are required; onCreate fails if the intent lacks either.
+        Intrinsics.checkNotNull(stringExtra);
+        this.regNo = stringExtra;
+        String stringExtra2 = getIntent().getStringExtra("id_no");
+        Intrinsics.checkNotNull(stringExtra2);
+        this.idNo = stringExtra2;
+        // Set before the adapter is attached, so item events reach this activity from the first
+        // bind.
+        getAdapter().listener = this;
+        SessionBinding sessionBinding2 = (SessionBinding) getBinding();
+        Object adapter = getAdapter();
+        int uaTypeValue = this.uaType;
+        // User types 2, 12 and 14 pick the session list by exam type; the rest load it for the registration number.
+        if (uaTypeValue == 2 || uaTypeValue == 12 || uaTypeValue == 14) {
+            // Exam types 3 and 6 both request list 1 and type 5 requests list 2. Each branch
+            // passes its own code to the callback, so the result is handled per exam type.
+            if (this.examType == 3) {
+                ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(1);
+                SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 0);
+                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+            } else if (this.examType == 4) {
+                // The hall ticket branch loads no list: 8 hides the list (GONE) and 0 shows the
+                // button (VISIBLE).
+                HallTicketSessionAdapter hallTicketSessionAdapter = this.hallTicketAdapter;
+                if (hallTicketSessionAdapter == null) {
+                    Intrinsics.Q("hallTicketSessionAdapter");
+                    throw null;
+                }
+                ((SessionBinding) getBinding()).recyclerView.setAdapter(hallTicketSessionAdapter);
+                String stringExtra3 = getIntent().getStringExtra("id_no");
+                Intrinsics.checkNotNull(stringExtra3);
+                ((SessionBinding) getBinding()).setTitle("Hall Ticket");
+                ((SessionBinding) getBinding()).recyclerView.setVisibility(8);
+                ((SessionBinding) getBinding()).hallTicketButton.setVisibility(0);
+            } else if (this.examType == 5) {
+                ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+                String stringExtra4 = getIntent().getStringExtra("id_no");
+                Intrinsics.checkNotNull(stringExtra4);
+                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(2);
+                SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 1);
+                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+            } else if (this.examType == 6) {
+                ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(1);
+                SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 2);
+                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+            } else {
+                ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(this.examType);
+                SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 3);
+                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+            }
+        } else {
+            SessionViewModel sessionViewModel = (SessionViewModel) getViewModel();
+            String str = this.regNo;
+            int examTypeValue = this.examType;
+            // Throws before any request is made if regNo is null.
+            Intrinsics.n(str, "regNo");
+            // Offline, only the flag is cleared and no request is sent. The grace-period observer
+            // below is still registered either way.
+            if (BaseViewModel.isNetworkAvailable(MyApplication.Companion.getInstance())) {
+                sessionViewModel.setInternetAvailable(true);
+                RequestCallback requestCallback = new RequestCallback(sessionViewModel, 1);
+                Repository repository = sessionViewModel.repository;
+                repository.getClass();
+                // Signalled before subscribing, so the start state is set before any success or
+                // error callback can arrive.
+                requestCallback.onRequestStart();
+                y6.a_2 compositeDisposable = repository.getCompositeDisposable();
+                E6.a_2 observer = new E6.a_2(new ConsumerWrapper(24, new SuccessCallback(20, requestCallback)), new ConsumerWrapper(25, new ErrorCallback(requestCallback, repository, 1)));
+                repository.apiService.getSessionList(str, examTypeValue).d(K6.e_2.a).a(x6.c_2.a()).b(observer);
+                // Kept with the repository's other subscriptions rather than the activity's.
+                compositeDisposable.b(observer);
+            } else {
+                sessionViewModel.setInternetAvailable(false);
+            }
+            z_2 sessionListGracePeriod = ((SessionViewModel) getViewModel()).sessionListGracePeriod;
+            SessionActivityCallback gracePeriodCallback = new SessionActivityCallback(this, 4);
+            sessionListGracePeriod.e(this, new ObserverWrapper(17, gracePeriodCallback));
+        }
+        // These three observers are registered on every path, including the hall ticket one.
+        z_2 sessionNA = ((SessionViewModel) getViewModel()).sessionNA;
+        SessionActivityCallback notAvailableCallback = new SessionActivityCallback(this, 5);
+        sessionNA.e(this, new ObserverWrapper(17, notAvailableCallback));
+        z_2 sessionServerError = ((SessionViewModel) getViewModel()).sessionServerError;
+        SessionActivityCallback serverErrorCallback = new SessionActivityCallback(this, 6);
+        sessionServerError.e(this, new ObserverWrapper(17, serverErrorCallback));
+        z_2 sessionClosed = ((SessionViewModel) getViewModel()).sessionClosed;
+        SessionActivityCallback closedCallback = new SessionActivityCallback(this, 7);
+        sessionClosed.e(this, new ObserverWrapper(17, closedCallback));
+        // Attached on every path, but the button is only made visible for exam type 4.
+        ActivityClickListener clickListener = new ActivityClickListener(this, 7);
+        ((SessionBinding) getBinding()).hallTicketButton.setOnClickListener(clickListener);
+    }
+}
