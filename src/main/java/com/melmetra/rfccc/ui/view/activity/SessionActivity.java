@@ -42,8 +42,8 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
     public String regNo = "";
     public String idNo = "";
     public int uaType;
-    public SessionAdapter adapter;
-    public HallTicketSessionAdapter hallTicketAdapter;
+    public SessionAdapter adapter = new SessionAdapter();
+    public HallTicketSessionAdapter hallTicketAdapter = new HallTicketSessionAdapter();
 
     @Override
     public final BaseViewModel createViewModel() {
@@ -62,7 +62,7 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
         }
         // Throws instead of returning null when the adapter was never assigned, so callers can
         // treat the result as non-null.
-        Intrinsics.Q("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -107,7 +107,7 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 // button (VISIBLE).
                 HallTicketSessionAdapter hallTicketSessionAdapter = this.hallTicketAdapter;
                 if (hallTicketSessionAdapter == null) {
-                    Intrinsics.Q("hallTicketSessionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("hallTicketSessionAdapter");
                     throw null;
                 }
                 ((SessionBinding) getBinding()).recyclerView.setAdapter(hallTicketSessionAdapter);
@@ -135,11 +135,12 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 sessionList.e(this, new ObserverWrapper(17, sessionCallback));
             }
         } else {
+            sessionBinding2.recyclerView.setAdapter((SessionAdapter) adapter);
             SessionViewModel sessionViewModel = (SessionViewModel) getViewModel();
             String str = this.regNo;
             int examTypeValue = this.examType;
             // Throws before any request is made if regNo is null.
-            Intrinsics.n(str, "regNo");
+            Intrinsics.checkNotNullParameter(str, "regNo");
             // Offline, only the flag is cleared and no request is sent. The grace-period observer
             // below is still registered either way.
             if (BaseViewModel.isNetworkAvailable(MyApplication.Companion.getInstance())) {

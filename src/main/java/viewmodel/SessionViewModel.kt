@@ -1,0 +1,23 @@
+package viewmodel
+
+import androidx.lifecycle.z_2
+import base.BaseViewModel
+import repository.ErrorCallback
+import repository.Repository
+import repository.SuccessCallback
+
+class SessionViewModel(@JvmField val repository: Repository) : BaseViewModel() {
+    @JvmField val sessionListGracePeriod = z_2()
+    @JvmField val sessionNA = z_2()
+    @JvmField val sessionServerError = z_2()
+    @JvmField val sessionClosed = z_2()
+    val sessionList = z_2()
+
+    fun getSessionList(list: Int): z_2 {
+        val requestCallback = RequestCallback(this, 0).apply { onRequestStart() }
+        val observer = E6.a_2(SuccessCallback(20, requestCallback), ErrorCallback(requestCallback, repository, 1))
+        repository.apiService.getSessionList(list).d(K6.e_2.a).a(x6.c_2.a()).b(observer)
+        repository.compositeDisposable.b(observer)
+        return sessionList
+    }
+}
