@@ -10,5 +10,5 @@ class ApiService(private val baseUrl: String) {
 
     fun getSessionList(list: Int) = get("list=$list")
 
-    private fun get(query: String) = v6.j_2(Single.fromCallable { JSONArray(URL("${baseUrl}session_list?$query").readText()) })
+    private fun get(query: String) = Single.fromCallable { JSONArray(URL("${baseUrl}session_list?$query").readText()) }
 }

@@ -1,11 +1,12 @@
 package repository
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import org.json.JSONArray
 import viewmodel.RequestCallback
 
 class Repository(@JvmField val apiService: ApiService) {
-    val compositeDisposable = y6.a_2()
+    val compositeDisposable = CompositeDisposable()
 }
 
 class ConsumerWrapper<T>(id: Int, consumer: Consumer<T>) : Consumer<T> by consumer

@@ -2,6 +2,8 @@ package viewmodel
 
 import androidx.lifecycle.z_2
 import base.BaseViewModel
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import repository.ErrorCallback
 import repository.Repository
 import repository.SuccessCallback
@@ -15,9 +17,9 @@ class SessionViewModel(@JvmField val repository: Repository) : BaseViewModel() {
 
     fun getSessionList(list: Int): z_2 {
         val requestCallback = RequestCallback(this, 0).apply { onRequestStart() }
-        val observer = E6.a_2(SuccessCallback(20, requestCallback), ErrorCallback(requestCallback, repository, 1))
-        repository.apiService.getSessionList(list).d(K6.e_2.a).a(x6.c_2.a()).b(observer)
-        repository.compositeDisposable.b(observer)
+        val observer = ConsumerSingleObserver(SuccessCallback(20, requestCallback), ErrorCallback(requestCallback, repository, 1))
+        repository.apiService.getSessionList(list).subscribeOn(Schedulers.io()).observeOn(x6.c_2.a()).subscribe(observer)
+        repository.compositeDisposable.add(observer)
         return sessionList
     }
 }

@@ -25,6 +25,10 @@ import viewmodel.SessionViewModel;
 
 import android.os.Bundle;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.z_2;
 
@@ -151,11 +155,11 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 // Signalled before subscribing, so the start state is set before any success or
                 // error callback can arrive.
                 requestCallback.onRequestStart();
-                y6.a_2 compositeDisposable = repository.getCompositeDisposable();
-                E6.a_2 observer = new E6.a_2(new ConsumerWrapper(24, new SuccessCallback(20, requestCallback)), new ConsumerWrapper(25, new ErrorCallback(requestCallback, repository, 1)));
-                repository.apiService.getSessionList(str, examTypeValue).d(K6.e_2.a).a(x6.c_2.a()).b(observer);
+                CompositeDisposable compositeDisposable = repository.getCompositeDisposable();
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(24, new SuccessCallback(20, requestCallback)), new ConsumerWrapper(25, new ErrorCallback(requestCallback, repository, 1)));
+                repository.apiService.getSessionList(str, examTypeValue).subscribeOn(Schedulers.io()).observeOn(x6.c_2.a()).subscribe(observer);
                 // Kept with the repository's other subscriptions rather than the activity's.
-                compositeDisposable.b(observer);
+                compositeDisposable.add(observer);
             } else {
                 sessionViewModel.setInternetAvailable(false);
             }
