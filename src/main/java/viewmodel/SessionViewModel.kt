@@ -2,6 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.z_2
 import base.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 import repository.ErrorCallback
@@ -18,7 +19,7 @@ class SessionViewModel(@JvmField val repository: Repository) : BaseViewModel() {
     fun getSessionList(list: Int): z_2 {
         val requestCallback = RequestCallback(this, 0).apply { onRequestStart() }
         val observer = ConsumerSingleObserver(SuccessCallback(20, requestCallback), ErrorCallback(requestCallback, repository, 1))
-        repository.apiService.getSessionList(list).subscribeOn(Schedulers.io()).observeOn(x6.c_2.a()).subscribe(observer)
+        repository.apiService.getSessionList(list).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         repository.compositeDisposable.add(observer)
         return sessionList
     }

@@ -25,6 +25,7 @@ import viewmodel.SessionViewModel;
 
 import android.os.Bundle;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -157,7 +158,7 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 requestCallback.onRequestStart();
                 CompositeDisposable compositeDisposable = repository.getCompositeDisposable();
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(24, new SuccessCallback(20, requestCallback)), new ConsumerWrapper(25, new ErrorCallback(requestCallback, repository, 1)));
-                repository.apiService.getSessionList(str, examTypeValue).subscribeOn(Schedulers.io()).observeOn(x6.c_2.a()).subscribe(observer);
+                repository.apiService.getSessionList(str, examTypeValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                 // Kept with the repository's other subscriptions rather than the activity's.
                 compositeDisposable.add(observer);
             } else {
