@@ -1,17 +1,19 @@
-// Stand-in for AndroidX Lifecycle's LiveData, shrunk to z_2 (e = observe), and its Observer.
+// Stand-in for AndroidX Lifecycle's LiveData, MutableLiveData and Observer (served only as AARs).
 package androidx.lifecycle
 
-fun interface Observer {
-    fun onChanged(value: Any?)
+fun interface Observer<T> {
+    fun onChanged(value: T)
 }
 
-class z_2 {
-    private val observers = ArrayList<Observer>()
-    var value: Any? = null
+open class LiveData<T> {
+    private val observers = ArrayList<Observer<in T?>>()
+    var value: T? = null
         set(value) {
             field = value
             observers.forEach { it.onChanged(value) }
         }
 
-    fun e(owner: Any, observer: Observer) = observers.add(observer)
+    fun observe(owner: Any, observer: Observer<in T?>) = observers.add(observer)
 }
+
+class MutableLiveData<T> : LiveData<T>()

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Lifecycle's ViewModelProvider, shrunk to i_2 (t = get).
-package android.support.v4.media.session
+// Stand-in for AndroidX Lifecycle's ViewModelProvider (served only as an AAR).
+package androidx.lifecycle
 
-class i_2(owner: Any, private val factory: (Class<*>) -> Any) {
-    fun t(type: Class<*>) = factory(type)
+class ViewModelProvider(owner: Any, private val factory: (Class<*>) -> Any) {
+    fun <T> get(type: Class<T>) = factory(type) as T
 }

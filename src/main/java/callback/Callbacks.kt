@@ -9,9 +9,9 @@ import com.melmetra.rfccc.R
 import com.melmetra.rfccc.ui.view.activity.SessionActivity
 import org.json.JSONObject
 
-class ObserverWrapper(id: Int, observer: Observer) : Observer by observer
+class ObserverWrapper(id: Int, observer: Observer<Any?>) : Observer<Any?> by observer
 
-class SessionActivityCallback(private val activity: SessionActivity, private val code: Int) : Observer {
+class SessionActivityCallback(private val activity: SessionActivity, private val code: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         if (code < 5) activity.getAdapter().run { clear(); addAll((value as List<JSONObject>).map { it.getString("name") }) }
         else Toast.makeText(activity, value as String, Toast.LENGTH_LONG).show()

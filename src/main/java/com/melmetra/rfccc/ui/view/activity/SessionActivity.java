@@ -31,7 +31,8 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melmetra.rfccc.MyApplication;
 import com.melmetra.rfccc.R;
@@ -52,7 +53,7 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (SessionViewModel) new android.support.v4.media.session.i_2(this, getViewModelFactory()).t(SessionViewModel.class);
+        return new ViewModelProvider(this, getViewModelFactory()).get(SessionViewModel.class);
     }
 
     @Override
@@ -104,9 +105,9 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
             // passes its own code to the callback, so the result is handled per exam type.
             if (this.examType == 3) {
                 ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
-                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(1);
+                LiveData sessionList = ((SessionViewModel) getViewModel()).getSessionList(1);
                 SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 0);
-                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+                sessionList.observe(this, new ObserverWrapper(17, sessionCallback));
             } else if (this.examType == 4) {
                 // The hall ticket branch loads no list: 8 hides the list (GONE) and 0 shows the
                 // button (VISIBLE).
@@ -125,19 +126,19 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
                 String stringExtra4 = getIntent().getStringExtra("id_no");
                 Intrinsics.checkNotNull(stringExtra4);
-                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(2);
+                LiveData sessionList = ((SessionViewModel) getViewModel()).getSessionList(2);
                 SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 1);
-                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+                sessionList.observe(this, new ObserverWrapper(17, sessionCallback));
             } else if (this.examType == 6) {
                 ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
-                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(1);
+                LiveData sessionList = ((SessionViewModel) getViewModel()).getSessionList(1);
                 SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 2);
-                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+                sessionList.observe(this, new ObserverWrapper(17, sessionCallback));
             } else {
                 ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
-                z_2 sessionList = ((SessionViewModel) getViewModel()).getSessionList(this.examType);
+                LiveData sessionList = ((SessionViewModel) getViewModel()).getSessionList(this.examType);
                 SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 3);
-                sessionList.e(this, new ObserverWrapper(17, sessionCallback));
+                sessionList.observe(this, new ObserverWrapper(17, sessionCallback));
             }
         } else {
             sessionBinding2.recyclerView.setAdapter((SessionAdapter) adapter);
@@ -164,20 +165,20 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
             } else {
                 sessionViewModel.setInternetAvailable(false);
             }
-            z_2 sessionListGracePeriod = ((SessionViewModel) getViewModel()).sessionListGracePeriod;
+            LiveData sessionListGracePeriod = ((SessionViewModel) getViewModel()).sessionListGracePeriod;
             SessionActivityCallback gracePeriodCallback = new SessionActivityCallback(this, 4);
-            sessionListGracePeriod.e(this, new ObserverWrapper(17, gracePeriodCallback));
+            sessionListGracePeriod.observe(this, new ObserverWrapper(17, gracePeriodCallback));
         }
         // These three observers are registered on every path, including the hall ticket one.
-        z_2 sessionNA = ((SessionViewModel) getViewModel()).sessionNA;
+        LiveData sessionNA = ((SessionViewModel) getViewModel()).sessionNA;
         SessionActivityCallback notAvailableCallback = new SessionActivityCallback(this, 5);
-        sessionNA.e(this, new ObserverWrapper(17, notAvailableCallback));
-        z_2 sessionServerError = ((SessionViewModel) getViewModel()).sessionServerError;
+        sessionNA.observe(this, new ObserverWrapper(17, notAvailableCallback));
+        LiveData sessionServerError = ((SessionViewModel) getViewModel()).sessionServerError;
         SessionActivityCallback serverErrorCallback = new SessionActivityCallback(this, 6);
-        sessionServerError.e(this, new ObserverWrapper(17, serverErrorCallback));
-        z_2 sessionClosed = ((SessionViewModel) getViewModel()).sessionClosed;
+        sessionServerError.observe(this, new ObserverWrapper(17, serverErrorCallback));
+        LiveData sessionClosed = ((SessionViewModel) getViewModel()).sessionClosed;
         SessionActivityCallback closedCallback = new SessionActivityCallback(this, 7);
-        sessionClosed.e(this, new ObserverWrapper(17, closedCallback));
+        sessionClosed.observe(this, new ObserverWrapper(17, closedCallback));
         // Attached on every path, but the button is only made visible for exam type 4.
         ActivityClickListener clickListener = new ActivityClickListener(this, 7);
         ((SessionBinding) getBinding()).hallTicketButton.setOnClickListener(clickListener);
