@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat (n = setDisplayHomeAsUpEnabled), over the platform's action bar.
+// Stand-in for AndroidX AppCompat, over the platform's action bar.
 package androidx.appcompat.app
 
 import android.app.Activity
@@ -11,5 +11,5 @@ open class AppCompatActivity : Activity() {
 }
 
 class ActionBar(private val actionBar: android.app.ActionBar) {
-    fun n(show: Boolean) = actionBar.setDisplayHomeAsUpEnabled(show)
+    fun setDisplayHomeAsUpEnabled(show: Boolean) = actionBar.setDisplayHomeAsUpEnabled(show)
 }

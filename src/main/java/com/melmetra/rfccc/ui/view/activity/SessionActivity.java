@@ -78,7 +78,7 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
         setSupportActionBar(((SessionBinding) getBinding()).toolbarLayout.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         SessionBinding sessionBinding = (SessionBinding) getBinding();
         sessionBinding.setTitle("Session");
