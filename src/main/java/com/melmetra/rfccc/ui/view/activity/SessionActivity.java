@@ -24,6 +24,7 @@ import viewmodel.RequestCallback;
 import viewmodel.SessionViewModel;
 
 import android.os.Bundle;
+import android.view.View;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -80,12 +81,11 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        SessionBinding sessionBinding = (SessionBinding) getBinding();
-        sessionBinding.setTitle("Session");
+        ((SessionBinding) getBinding()).setTitle("Session");
         // A missing extra gives 0. For user types 2, 12 and 14 that falls into the last branch and
         // requests list 0.
-        this.examType = getIntent().getIntExtra("exam_type", this.DEFAULT_VALUE);
-        this.uaType = getIntent().getIntExtra("ua_type", this.DEFAULT_VALUE);
+        this.examType = getIntent().getIntExtra("exam_type", DEFAULT_VALUE);
+        this.uaType = getIntent().getIntExtra("ua_type", DEFAULT_VALUE);
         String stringExtra = getIntent().getStringExtra("reg_no");
         // reg_no and id_no are required; onCreate fails if the intent lacks either.
         Intrinsics.checkNotNull(stringExtra);
@@ -96,8 +96,6 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
         // Set before the adapter is attached, so item events reach this activity from the first
         // bind.
         getAdapter().listener = this;
-        SessionBinding sessionBinding2 = (SessionBinding) getBinding();
-        Object adapter = getAdapter();
         int uaTypeValue = this.uaType;
         // User types 2, 12 and 14 pick the session list by exam type; the rest load it for the registration number.
         if (uaTypeValue == 2 || uaTypeValue == 12 || uaTypeValue == 14) {
@@ -109,8 +107,7 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 SessionActivityCallback sessionCallback = new SessionActivityCallback(this, 0);
                 sessionList.observe(this, new ObserverWrapper(17, sessionCallback));
             } else if (this.examType == 4) {
-                // The hall ticket branch loads no list: 8 hides the list (GONE) and 0 shows the
-                // button (VISIBLE).
+                // The hall ticket branch loads no list: it hides the list and shows the button.
                 HallTicketSessionAdapter hallTicketSessionAdapter = this.hallTicketAdapter;
                 if (hallTicketSessionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("hallTicketSessionAdapter");
@@ -120,8 +117,8 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 String stringExtra3 = getIntent().getStringExtra("id_no");
                 Intrinsics.checkNotNull(stringExtra3);
                 ((SessionBinding) getBinding()).setTitle("Hall Ticket");
-                ((SessionBinding) getBinding()).recyclerView.setVisibility(8);
-                ((SessionBinding) getBinding()).hallTicketButton.setVisibility(0);
+                ((SessionBinding) getBinding()).recyclerView.setVisibility(View.GONE);
+                ((SessionBinding) getBinding()).hallTicketButton.setVisibility(View.VISIBLE);
             } else if (this.examType == 5) {
                 ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
                 String stringExtra4 = getIntent().getStringExtra("id_no");
@@ -141,25 +138,24 @@ public final class SessionActivity extends BaseActivity<SessionViewModel, Sessio
                 sessionList.observe(this, new ObserverWrapper(17, sessionCallback));
             }
         } else {
-            sessionBinding2.recyclerView.setAdapter((SessionAdapter) adapter);
+            ((SessionBinding) getBinding()).recyclerView.setAdapter(getAdapter());
             SessionViewModel sessionViewModel = (SessionViewModel) getViewModel();
-            String str = this.regNo;
+            String regNo = this.regNo;
             int examTypeValue = this.examType;
             // Throws before any request is made if regNo is null.
-            Intrinsics.checkNotNullParameter(str, "regNo");
+            Intrinsics.checkNotNullParameter(regNo, "regNo");
             // Offline, only the flag is cleared and no request is sent. The grace-period observer
             // below is still registered either way.
             if (BaseViewModel.isNetworkAvailable(MyApplication.Companion.getInstance())) {
                 sessionViewModel.setInternetAvailable(true);
                 RequestCallback requestCallback = new RequestCallback(sessionViewModel, 1);
                 Repository repository = sessionViewModel.repository;
-                repository.getClass();
                 // Signalled before subscribing, so the start state is set before any success or
                 // error callback can arrive.
                 requestCallback.onRequestStart();
                 CompositeDisposable compositeDisposable = repository.getCompositeDisposable();
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(new ConsumerWrapper(24, new SuccessCallback(20, requestCallback)), new ConsumerWrapper(25, new ErrorCallback(requestCallback, repository, 1)));
-                repository.apiService.getSessionList(str, examTypeValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+                repository.apiService.getSessionList(regNo, examTypeValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                 // Kept with the repository's other subscriptions rather than the activity's.
                 compositeDisposable.add(observer);
             } else {
